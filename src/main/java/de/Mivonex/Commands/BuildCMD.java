@@ -1,0 +1,48 @@
+package de.Mivonex.Commands;
+
+import de.Mivonex.Listener.Events;
+import de.Mivonex.Utils.Data;
+
+import java.util.ArrayList;
+
+import org.bukkit.GameMode;
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandExecutor;
+import org.bukkit.command.CommandSender;
+import org.bukkit.entity.Player;
+
+public class BuildCMD implements CommandExecutor{
+
+	/**
+	 * Players currently in build mode; the block place, break and inventory click handlers let
+	 * through only players in this list.
+	 */
+	public static ArrayList<Player> b = new ArrayList<Player>();
+
+	
+	@Override
+	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
+		// Cast assumes a player sender; a console sender fails here.
+		Player p = (Player) sender;
+		 if (p.hasPermission("ffa.build")) {
+			 // Toggles build mode: leaving restores the kit chest, spawn and survival, entering
+			 // clears the inventory and sets creative.
+			 if (b.contains(p)) {
+				 b.remove(p);
+				 Events.setkit(p);
+				 setspawnCMD.teleportTopawn(p);
+				 p.setGameMode(GameMode.SURVIVAL);
+				 p.sendMessage(Data.prefix + "§cDu kannst jetzt nichtmehr bauen");
+			 } else {
+				 b.add(p);
+				 p.getInventory().clear();
+				 p.setGameMode(GameMode.CREATIVE);
+				 p.sendMessage(Data.prefix + "§aDu kannst nun bauen");
+			 }
+		 }
+		// Returning false makes Bukkit also show the command's usage text.
+		return false;
+	}
+
+	
+}
