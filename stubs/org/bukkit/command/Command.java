@@ -1,0 +1,14 @@
+// Stand-in for the Bukkit API.
+package org.bukkit.command;
+
+public class Command {
+	private final String name;
+	private CommandExecutor executor;
+
+	public Command(String name) { this.name = name; }
+	public void setExecutor(CommandExecutor executor) { this.executor = executor; }
+
+	public void execute(CommandSender sender, String label, String[] args) {
+		if (!executor.onCommand(sender, this, label, args)) sender.sendMessage("/" + name);
+	}
+}
