@@ -39,8 +39,9 @@ public class BuildCMD implements CommandExecutor{
 				 p.setGameMode(GameMode.CREATIVE);
 				 p.sendMessage(Data.prefix + "§aDu kannst nun bauen");
 			 }
+			 return true;
 		 }
-		// Returning false makes Bukkit also show the command's usage text.
+		// Without the permission, false makes Bukkit show the command's usage text.
 		return false;
 	}
 
