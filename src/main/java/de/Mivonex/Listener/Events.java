@@ -53,10 +53,8 @@ public class Events implements Listener{
 	public void onJoin2(PlayerJoinEvent e) {
 		try {
 			Player p = e.getPlayer();
-			// Health is set to 20 before the max is set to 20, so if the max were below 20 at that
-			// point the first call could throw and be swallowed.
-			p.setHealth(20);
 			p.setMaxHealth(20);
+			p.setHealth(20);
 			e.setJoinMessage(null);
 		} catch (Exception e2) {
 			return;
