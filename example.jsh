@@ -4,10 +4,8 @@ import org.bukkit.entity.Player;
 import org.bukkit.event.block.*;
 import org.bukkit.event.inventory.InventoryClickEvent;
 import org.bukkit.event.player.*;
-import org.bukkit.plugin.java.JavaPlugin;
 
-java.util.Map<String, String> yml = new org.yaml.snakeyaml.Yaml().load(JavaPlugin.class.getResourceAsStream("/plugin.yml"));
-var plugin = (JavaPlugin) Class.forName(yml.get("main")).getConstructor().newInstance();
+var plugin = new de.Mivonex.Main.Main();
 plugin.onEnable();
 var events = Bukkit.getPluginManager();
 var admin = new Player("Admin", true);

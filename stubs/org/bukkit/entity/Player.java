@@ -22,7 +22,7 @@ public class Player implements CommandSender {
 	public String getName() { return name; }
 	public void sendMessage(String message) { System.out.println("[" + name + "] " + message); }
 	public boolean hasPermission(String permission) { return op; }
-	public void playSound(Location location, Sound sound, float volume, float pitch) { sendMessage(sound.name()); }
+	public void playSound(Location location, Sound sound, float volume, float pitch) {}
 	public PlayerInventory getInventory() { return inventory; }
 	public ItemStack getItemInHand() { return inventory.getItemInHand(); }
 	public void openInventory(Inventory inventory) { openInventory = inventory; }
