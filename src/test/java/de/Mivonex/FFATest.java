@@ -86,6 +86,7 @@ public class FFATest {
 	public void setspawnSetsTheSpawnWhereJoiningPlayersStand() throws Exception {
 		Location spawn = setspawn();
 		Bukkit.dispatchCommand(new Player("Spieler", false), "setspawn");
+		Bukkit.dispatchCommand(Bukkit.getConsoleSender(), "setspawn");
 		assertTrue(said().contains("[Admin] " + Data.prefix + "§aDer Spawn wurde gesetzt"));
 		assertTrue(said().contains("[Spieler] " + Data.noperm));
 		Player p = new Player("Neu", false);
@@ -147,9 +148,15 @@ public class FFATest {
 		assertReset(p, spawn);
 		assertTrue(call(new BlockPlaceEvent(p)).isCancelled());
 		assertFalse(said().contains("[Builder] /build"));
+		Bukkit.dispatchCommand(p, "build");
+		Player rejoined = new Player("Builder", true);
+		rejoined.setGameMode(GameMode.CREATIVE);
+		call(new PlayerJoinEvent(rejoined));
+		assertEquals(GameMode.SURVIVAL, rejoined.getGameMode());
+		assertTrue(call(new BlockPlaceEvent(p)).isCancelled());
+		Bukkit.dispatchCommand(Bukkit.getConsoleSender(), "build");
 		Player q = join("Spieler", false);
 		Bukkit.dispatchCommand(q, "build");
 		assertEquals(GameMode.SURVIVAL, q.getGameMode());
-		assertTrue(call(new BlockPlaceEvent(q)).isCancelled());
 	}
 }

@@ -22,7 +22,7 @@ public class BuildCMD implements CommandExecutor{
 	
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-		// Cast assumes a player sender; a console sender fails here.
+		if (!(sender instanceof Player)) return false;
 		Player p = (Player) sender;
 		 if (p.hasPermission("ffa.build")) {
 			 // Toggles build mode: leaving restores the kit chest, spawn and survival, entering

@@ -15,6 +15,7 @@ public class setspawnCMD implements CommandExecutor{
 	
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
+		if (!(sender instanceof Player)) return false;
 		Player p = (Player) sender;
 		 if (p.hasPermission("ffa.setspawn")) {
 			 spawn = p.getLocation();

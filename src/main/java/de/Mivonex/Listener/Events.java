@@ -5,6 +5,7 @@ import de.Mivonex.Commands.setspawnCMD;
 import de.Mivonex.Utils.ItemManager;
 
 import org.bukkit.Bukkit;
+import org.bukkit.GameMode;
 import org.bukkit.Material;
 import org.bukkit.Sound;
 import org.bukkit.entity.Player;
@@ -41,6 +42,8 @@ public class Events implements Listener{
 	public void onJoin(PlayerJoinEvent e) {
 		try {
 			Player p = e.getPlayer();
+			BuildCMD.b.removeIf(b -> b.getName().equals(p.getName()));
+			p.setGameMode(GameMode.SURVIVAL);
 			setspawnCMD.teleportTopawn(p);
 			setkit(p);
 			e.setJoinMessage(null);
