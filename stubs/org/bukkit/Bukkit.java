@@ -22,7 +22,6 @@ public final class Bukkit {
 	public static boolean dispatchCommand(CommandSender sender, String commandLine) {
 		String[] words = commandLine.split(" ");
 		Command command = commands.get(words[0]);
-		if (command == null) return false;
 		command.execute(sender, words[0], Arrays.copyOfRange(words, 1, words.length));
 		return true;
 	}

@@ -41,7 +41,7 @@ public class BuildCMD implements CommandExecutor{
 			 }
 			 return true;
 		 }
-		// Without the permission, false makes Bukkit show the command's usage text.
+		// Returning false makes Bukkit show the command's usage text.
 		return false;
 	}
 
