@@ -17,7 +17,7 @@ public class BuildCMD implements CommandExecutor{
 	 * Players currently in build mode; the block place, break and inventory click handlers let
 	 * through only players in this list.
 	 */
-	public static ArrayList<Player> b = new ArrayList<Player>();
+	public static ArrayList<Player> builders = new ArrayList<Player>();
 
 	
 	@Override
@@ -27,14 +27,14 @@ public class BuildCMD implements CommandExecutor{
 		 if (p.hasPermission("ffa.build")) {
 			 // Toggles build mode: leaving restores the kit chest, spawn and survival, entering
 			 // clears the inventory and sets creative.
-			 if (b.contains(p)) {
-				 b.remove(p);
+			 if (builders.contains(p)) {
+				 builders.remove(p);
 				 Events.setkit(p);
 				 setspawnCMD.teleportTopawn(p);
 				 p.setGameMode(GameMode.SURVIVAL);
 				 p.sendMessage(Data.prefix + "§cDu kannst jetzt nichtmehr bauen");
 			 } else {
-				 b.add(p);
+				 builders.add(p);
 				 p.getInventory().clear();
 				 p.setGameMode(GameMode.CREATIVE);
 				 p.sendMessage(Data.prefix + "§aDu kannst nun bauen");

@@ -42,7 +42,7 @@ public class Events implements Listener{
 	public void onJoin(PlayerJoinEvent e) {
 		try {
 			Player p = e.getPlayer();
-			BuildCMD.b.removeIf(b -> b.getName().equals(p.getName()));
+			BuildCMD.builders.removeIf(b -> b.getName().equals(p.getName()));
 			p.setGameMode(GameMode.SURVIVAL);
 			setspawnCMD.teleportTopawn(p);
 			setkit(p);
@@ -163,7 +163,7 @@ public class Events implements Listener{
 	 */
 	@EventHandler
 	public void Build(BlockPlaceEvent e) {
-		if (BuildCMD.b.contains(e.getPlayer())) {
+		if (BuildCMD.builders.contains(e.getPlayer())) {
 			e.setCancelled(false);
 		} else {
 			e.setCancelled(true);
@@ -172,7 +172,7 @@ public class Events implements Listener{
 	}
 	@EventHandler
 	public void Break(BlockBreakEvent e) {
-		if (BuildCMD.b.contains(e.getPlayer())) {
+		if (BuildCMD.builders.contains(e.getPlayer())) {
 			e.setCancelled(false);
 		} else {
 			e.setCancelled(true);
@@ -186,7 +186,7 @@ public class Events implements Listener{
 		Player p = (Player) e.getWhoClicked();
 		// Clicks are cancelled for everyone outside build mode, so kit items cannot be moved; the
 		// kit choice below still runs because it only reads the clicked item.
-		if (BuildCMD.b.contains(e.getWhoClicked())) {
+		if (BuildCMD.builders.contains(e.getWhoClicked())) {
 			e.setCancelled(false);
 		} else {
 			e.setCancelled(true);
