@@ -30,7 +30,7 @@ public class BuildCMD implements CommandExecutor{
 			 if (builders.contains(p)) {
 				 builders.remove(p);
 				 Events.setkit(p);
-				 setspawnCMD.teleportTopawn(p);
+				 setspawnCMD.teleportToSpawn(p);
 				 p.setGameMode(GameMode.SURVIVAL);
 				 p.sendMessage(Data.prefix + "§cDu kannst jetzt nichtmehr bauen");
 			 } else {

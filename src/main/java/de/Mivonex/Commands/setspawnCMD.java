@@ -26,7 +26,7 @@ public class setspawnCMD implements CommandExecutor{
 		return true;
 	}
 	
-	public static void teleportTopawn(Player p) {
+	public static void teleportToSpawn(Player p) {
 		if (spawn != null) {
 			p.teleport(spawn);
 		}

@@ -44,7 +44,7 @@ public class Events implements Listener{
 			Player p = e.getPlayer();
 			BuildCMD.builders.removeIf(b -> b.getName().equals(p.getName()));
 			p.setGameMode(GameMode.SURVIVAL);
-			setspawnCMD.teleportTopawn(p);
+			setspawnCMD.teleportToSpawn(p);
 			setkit(p);
 			e.setJoinMessage(null);
 		} catch (Exception e2) {
@@ -72,7 +72,7 @@ public class Events implements Listener{
 		p.setHealth(20);
 		e.setDeathMessage(null);
 		setkit(p);
-		setspawnCMD.teleportTopawn(p);
+		setspawnCMD.teleportToSpawn(p);
 		
 	}
 	@EventHandler
@@ -81,7 +81,7 @@ public class Events implements Listener{
 			Player p = e.getPlayer();
 			p.setMaxHealth(20);
 			p.setHealth(20);
-			setspawnCMD.teleportTopawn(p);
+			setspawnCMD.teleportToSpawn(p);
 			setkit(p);
 		} catch (Exception e1) {
 			return;
