@@ -239,7 +239,7 @@ public class Events implements Listener{
 	}
 	
 	@EventHandler
-	public void Wetaher(WeatherChangeEvent e) {
+	public void Weather(WeatherChangeEvent e) {
 		e.setCancelled(true);
 	}
 	
@@ -249,7 +249,7 @@ public class Events implements Listener{
 	}
 	
 	@EventHandler
-	public void Achivement(PlayerAchievementAwardedEvent e) {
+	public void Achievement(PlayerAchievementAwardedEvent e) {
 		e.setCancelled(true);
 	}
 }
